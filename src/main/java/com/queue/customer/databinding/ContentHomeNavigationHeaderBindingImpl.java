@@ -223,6 +223,12 @@ public class ContentHomeNavigationHeaderBindingImpl extends ContentHomeNavigatio
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserNameValue, modelNameOrEmptyString);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // dirty flags: 0x1 model changed, 0x2 invalidate all
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -191,6 +191,12 @@ public class DialogAlertCommonBindingImpl extends DialogAlertCommonBinding {
       TextViewBindingAdapter.setText(this.tvMsgDialCom, modelMessageTxt);
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   // dirty flags: 0x1 model changed, 0x2 invalidate all
   private long mDirtyFlags = 0xffffffffffffffffL;
 }

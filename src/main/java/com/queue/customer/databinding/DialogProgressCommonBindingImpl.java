@@ -128,6 +128,11 @@ public class DialogProgressCommonBindingImpl extends DialogProgressCommonBinding
     }
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   // dirty flags: 0x1 messageTxt, 0x2 showProgressBar, 0x4 invalidate all
   private long mDirtyFlags = 0xffffffffffffffffL;
 }

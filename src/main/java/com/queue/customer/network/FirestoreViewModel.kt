@@ -39,7 +39,7 @@ class FirestoreViewModel : ViewModel() {
     fun getUserFromFirebase(): LiveData<ModelUserData> {
         // Every call registers another snapshot listener, and each one writes the same
         // currentUser. A deleted or missing document leaves the last user in place.
-        firebaseRepository.getUser_2().addSnapshotListener(object : EventListener<DocumentSnapshot?> {
+        firebaseRepository.user2.addSnapshotListener(object : EventListener<DocumentSnapshot?> {
 
             override fun onEvent(snapshot: DocumentSnapshot?, error: FirebaseFirestoreException?) {
 
@@ -120,7 +120,7 @@ class FirestoreViewModel : ViewModel() {
      * Category names are the document ids, not fields inside the documents.
      */
     fun getQuickServiceNew(): LiveData<List<String>> {
-        firebaseRepository.getQuickCategory().addOnCompleteListener(object : OnCompleteListener<QuerySnapshot?> {
+        firebaseRepository.quickCategory.addOnCompleteListener(object : OnCompleteListener<QuerySnapshot?> {
             override fun onComplete(@NonNull task: Task<QuerySnapshot?>) {
                 if (task.isSuccessful) {
                     val temp = ArrayList<String>()
@@ -143,7 +143,7 @@ class FirestoreViewModel : ViewModel() {
      * last decides what observers see.
      */
     fun getQueueService(): LiveData<List<String>> {
-        firebaseRepository.getQueueCategory().addOnCompleteListener(object : OnCompleteListener<QuerySnapshot?> {
+        firebaseRepository.queueCategory.addOnCompleteListener(object : OnCompleteListener<QuerySnapshot?> {
             override fun onComplete(@NonNull task: Task<QuerySnapshot?>) {
                 if (task.isSuccessful) {
                     val temp = ArrayList<String>()
@@ -196,7 +196,7 @@ class FirestoreViewModel : ViewModel() {
         )
 
         // update() changes only these two fields and fails if the user document does not exist.
-        firebaseRepository.getUser_2().update(user as Map<String, Any>)
+        firebaseRepository.user2.update(user as Map<String, Any>)
             .addOnSuccessListener(object : OnSuccessListener<Void?> {
                 override fun onSuccess(aVoid: Void?) {
                     Log.d(TAG, "DocumentSnapshot successfully updated!")
@@ -219,7 +219,7 @@ class FirestoreViewModel : ViewModel() {
     }
 
     fun getSavedAddresses_2(): LiveData<List<ModelBussinessData>> {
-        firebaseRepository.getSavedAddress()
+        firebaseRepository.savedAddress
             .addOnSuccessListener(object : OnSuccessListener<DocumentSnapshot?> {
                 override fun onSuccess(documentSnapshot: DocumentSnapshot?) {
                     if (documentSnapshot != null) {
@@ -275,7 +275,7 @@ class FirestoreViewModel : ViewModel() {
         _registerLiveData.value = BaseResponse.loading("n", "Loading....")
 
         if(myUid != null) {
-            firebaseRepository.getUser_2().update(params as Map<String, Any>)
+            firebaseRepository.user2.update(params as Map<String, Any>)
                 .addOnCompleteListener(object :
                     OnCompleteListener<Void?> {
                     override fun onComplete(@NonNull task: Task<Void?>) {
@@ -322,7 +322,7 @@ class FirestoreViewModel : ViewModel() {
     // Each call returns its own LiveData holding the city ids
     fun getCity(): LiveData<List<String>> {
         val categories = MutableLiveData<List<String>>()
-        firebaseRepository.getCity().addOnCompleteListener(object : OnCompleteListener<QuerySnapshot?> {
+        firebaseRepository.city.addOnCompleteListener(object : OnCompleteListener<QuerySnapshot?> {
             override fun onComplete(@NonNull task: Task<QuerySnapshot?>) {
                 if (task.isSuccessful) {
                     val temp = ArrayList<String>()

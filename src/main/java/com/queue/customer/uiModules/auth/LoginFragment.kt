@@ -71,7 +71,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
         // Status 1 is success and 2 is failure; other values are ignored. Observing with
         // viewLifecycleOwner removes the observer with the view, so revisiting adds no duplicate.
         viewModel.otpLiveData.observe(viewLifecycleOwner) { returnedMap ->
-            when (returnedMap.status) {
+            when (returnedMap?.status) {
                 1 -> {
 
                     mDialog.dismiss()
@@ -83,7 +83,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
                             getString(R.string.otp_send_successfully),
                             null,
                             getString(R.string.ok)
-                        ), callBack = {
+                        ), onRightBtnClick = {
                             mDialog.dismiss()
                             requireView().findViewById<LinearLayout>(R.id.sendOtpView).hide()
                             requireView().findViewById<LinearLayout>(R.id.enterOtpView).show()
@@ -110,13 +110,13 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
                             getString(R.string.otp_veriyfied),
                             null,
                             getString(R.string.ok)
-                        ), callBack = {
+                        ), onRightBtnClick = {
                             mDialog.dismiss()
                             requireView().findViewById<LinearLayout>(R.id.sendOtpView).hide()
                             requireView().findViewById<LinearLayout>(R.id.enterOtpView).show()
                             val user = response.data
                             if(user =="y"){
-                                gotoHomeActivity(mActivity)
+                                mActivity.gotoHomeActivity()
                             } else {
                                 navController.navigate(R.id.action_login_to_sign_up)
                             }
@@ -140,10 +140,10 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
             ModelCommonDialogData.getAccNotVerifiedDialogData(
                 mActivity,
                 msg ?: getString(R.string.err_general_error_msg)
-            ), callBack = {
+            ), onRightBtnClick = {
                 mDialog.dismiss()
                 if (exit) {
-                    exitApp(mActivity)
+                    mActivity.exitApp()
                 }
             }
         )

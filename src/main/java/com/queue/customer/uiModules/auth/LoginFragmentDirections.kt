@@ -15,11 +15,9 @@ class LoginFragmentDirections private constructor() {
         /**
          * Must match the action id navigated to from LoginFragment.
          */
-        override val actionId: Int
-            get() = R.id.action_login_to_sign_up
+        override fun getActionId(): Int = R.id.action_login_to_sign_up
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("@string/id_frag_layout", this.StringIdFragLayout)
                 return result

@@ -44,7 +44,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>() {
         // destroyed while the fragment stays in the back stack.
         binding.lifecycleOwner = viewLifecycleOwner
         navController = findNavController()
-        mTextChangeUtil = MyTextChangeUtil.getInstance(requireContext())
+        mTextChangeUtil = MyTextChangeUtil(requireContext())
 
         //region Setup TextViews
         arrayOf(
@@ -70,7 +70,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>() {
             binding.etEmailSignUp,
             binding.etDobSignUp,
         ).apply {
-            mTextChangeUtil.initAutoValidation(this)
+            mTextChangeUtil.initAutoValidation(*this)
         }
         //endregion
 
@@ -81,7 +81,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>() {
             binding.etDobSignUp,
         ).apply {
             lifecycleScope.launchViewClicks(
-                views = this,
+                views = *this,
             ) {
                 when (it.id) {
                     R.id.btnSignIn -> {
@@ -105,7 +105,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>() {
         binding.etPasswdCnfSignUp.showError(stringRes)
     }
     fun onSignUpClick(binding: FragmentRegisterBinding) {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         // The lambda yields Unit, so the elvis fires only when validation returns null; the first
         // invalid field ends the click and nothing is sent.
         mTextChangeUtil.applyValidationById(binding.etNameSignUp)?.let {
@@ -147,9 +147,9 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>() {
             ModelCommonDialogData.getSuccessMessageDialogData(
                 mActivity,
                 msg,
-                positiveCaption = getString(R.string.ok)
+                rBtnTxt = getString(R.string.ok)
             ),
-            positiveBtnClick = {
+            onRightBtnClick = {
                 mDialog.dismiss()
                 mActivity.gotoHomeActivity()
             }

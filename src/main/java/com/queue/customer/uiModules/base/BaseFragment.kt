@@ -43,8 +43,8 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
   ): View? {
     // fragLayoutId comes from the arguments, so it must be set before the view is created. The
     // fragment manager attaches the root itself.
-    dataBinding = inflateBinding(
-      inflater = inflater, layoutId = fragLayoutId, container = container,
+    dataBinding = inflater.inflateBinding(
+      resId = fragLayoutId, container = container,
       attachToParent = false
     )
     // Set here, so showSessionExpiredDialog works only after onCreateView.
@@ -70,7 +70,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
     val data = ModelCommonDialogData.getSessionExpiredDialogData(appContext, msg)
     mDialog.showCommonDialog(data, null, {
       mDialog.dismiss()
-      gotoSplashActivityAfterSessionExpire(appContext, mSharedPrefs)
+      appContext.gotoSplashActivityAfterSessionExpire(mSharedPrefs)
 
 
     }, null)

@@ -67,7 +67,6 @@ class BussinessDeatilsActivity : BaseActivity() {
                 R.id.lBtnDialCom -> {
                     // A null phone number is passed on as an empty string rather than skipped.
                     dialPhoneNumber(
-                        this@BussinessDeatilsActivity,
                         (modelBussiness.phoneNumber ?: "").toString()
                     )
                 }
@@ -75,7 +74,6 @@ class BussinessDeatilsActivity : BaseActivity() {
                 R.id.rBtnDialCom -> {
                     // A null address link becomes an empty string before opening maps.
                     openAddressInMaps(
-                        this@BussinessDeatilsActivity,
                         modelBussiness.addressLink ?: ""
                     )
                 }
@@ -88,7 +86,7 @@ class BussinessDeatilsActivity : BaseActivity() {
     lateinit var modelBussiness: ModelBussinessData
 
     override fun networkStatChanged(netState: SealedNetState) {
-        toastNetworkChange(this, netState)
+        toastNetworkChange(netState)
     }
 
     companion object {

@@ -34,7 +34,7 @@ class EditProfileActivity : BaseActivity() {
     }
 
     override fun networkStatChanged(netState: SealedNetState) {
-        toastNetworkChange(this, netState)
+        toastNetworkChange(netState)
     }
 
 
@@ -51,9 +51,9 @@ class EditProfileActivity : BaseActivity() {
         /*Initializing Auto Text validator*/
 
         binding.apply {
-            markRequiredInRed(txtIpNameSignUp)
-            markRequiredInRed(txtIpDobSignUp)
-            markRequiredInRed(txtIpEmailLogin)
+            txtIpNameSignUp.markRequiredInRed()
+            txtIpDobSignUp.markRequiredInRed()
+            txtIpEmailLogin.markRequiredInRed()
             mTextChangeUtil.initAutoValidation(etNameSignUp, etEmailSignUp, etDobSignUp)
         }
 
@@ -67,7 +67,7 @@ class EditProfileActivity : BaseActivity() {
         }
 
         //Fills the form with the user's data
-        firestoreViewModel.userFromFirebase.observe(this, Observer { data ->
+        firestoreViewModel.getUserFromFirebase().observe(this, Observer { data ->
             binding.model = data
         })
 

@@ -23,13 +23,12 @@ import com.queue.customer.models.localModels.ModelCommonDialogData
 import com.queue.customer.models.sealedModels.SealedNetState
 import com.queue.customer.network.FirestoreViewModel
 import com.queue.customer.uiModules.base.BaseActivity
-import com.queue.customer.uiModules.dialogs.showCommonDialog
 import com.queue.customer.uiModules.gotoAuthActivity
 import com.queue.customer.uiModules.gotoEditProfileActivity
 import com.queue.customer.uiModules.gotoNotificationsActivity
 import com.queue.customer.utils.extensionFunctions.coroutinesViewBindingFunctions.onNavItemSelected
 import com.queue.customer.utils.extensionFunctions.exitFullScreen
-import com.queue.customer.utils.extensionFunctions.getLifecycleScopeWithExcHandler
+import com.queue.customer.utils.extensionFunctions.lifecycleScopeWithExcHandler
 import com.queue.customer.utils.extensionFunctions.inflateBinding
 import com.queue.customer.utils.extensionFunctions.setupWithNavController
 import com.queue.customer.utils.extensionFunctions.toast
@@ -52,12 +51,12 @@ class HomeActivity : BaseActivity() {
         // Touch the lazy binding so the content view is set
         dataBinding
         // Full screen is left before the view hierarchy is set up in init.
-        exitFullScreen(this)
+        exitFullScreen()
         init(dataBinding, savedInstanceState)
     }
 
     override fun networkStatChanged(netState: SealedNetState) {
-        toastNetworkChange(this, netState)
+        toastNetworkChange(netState)
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
@@ -100,14 +99,14 @@ class HomeActivity : BaseActivity() {
         when (item.itemId) {
             android.R.id.home -> {
                 val msg = "home"
-                toast(this, msg)
+                toast(msg)
                 if (dataBinding.drawerLayoutHome.isDrawerOpen(GravityCompat.START))
                     dataBinding.drawerLayoutHome.closeDrawer(GravityCompat.START)
                 else dataBinding.drawerLayoutHome.openDrawer(GravityCompat.START)
             }
             R.id.menuItemNotification -> {
                 // notification module goto function
-                gotoNotificationsActivity(context = this)
+                gotoNotificationsActivity()
             }
             else -> {}
         }
@@ -150,10 +149,10 @@ class HomeActivity : BaseActivity() {
             mSharedPrefs.mAccessToken = it.activeBussinessId.toString()
             // This runs on every emission, so the same "cust_<uid>" topic may be subscribed more
             // than once.
-            subscribeFirebaseTopic(it.uid)
+            it.uid?.let { uid -> subscribeFirebaseTopic(uid) }
         }
         binding1.editBtn.setOnClickListener {
-            gotoEditProfileActivity(this)
+            gotoEditProfileActivity()
         }
     }
 
@@ -181,8 +180,8 @@ class HomeActivity : BaseActivity() {
         if (isSignOutItem)
             mDialog.showCommonDialog(
                 ModelCommonDialogData.getLogOutDialogData(this),
-                onDismiss = { mDialog.dismiss() },
-                onPositiveBtnClicked = {
+                onLeftBtnClick = { mDialog.dismiss() },
+                onRightBtnClick = {
                     mSharedPrefs.clearUserData()
                     val myFirebaseAuth = Firebase.auth
                     myFirebaseAuth.signOut()
@@ -201,7 +200,7 @@ class HomeActivity : BaseActivity() {
 
     private fun setupNavigation(binding: ActivityHomeBinding) {
         binding.navigationView.onNavItemSelected(
-            getLifecycleScopeWithExcHandler(this),
+            lifecycleScopeWithExcHandler,
             onItemSelect = {
                 onNavItemSelected(itemId = it.itemId)
             })

@@ -11,7 +11,7 @@ import com.queue.customer.uiModules.base.BaseFragment
 import com.queue.customer.utils.delegates.argumentNullable
 
 class FragmentNotificationDetails :
-    BaseFragment<FragmentNotificationDetailsBinding>(R.layout.fragment_notification_details) {
+    BaseFragment<FragmentNotificationDetailsBinding>() {
 
     companion object {
         private const val TAG = "FragmentNotifDet"

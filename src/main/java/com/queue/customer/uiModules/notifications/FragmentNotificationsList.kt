@@ -17,7 +17,7 @@ import com.queue.customer.utils.extensionFunctions.show
 import com.queue.customer.utils.extensionFunctions.showAndStart
 
 class FragmentNotificationsList :
-    BaseFragment<FragmentNotificationsListBinding>(R.layout.fragment_notifications_list) {
+    BaseFragment<FragmentNotificationsListBinding>() {
 
     companion object {
         private const val TAG = "FragmentNotifList"
@@ -93,7 +93,7 @@ class FragmentNotificationsList :
         // Shimmer shows until the first emission. Every emission, including an empty list,
         // switches to the data UI.
         showLoadingUi(dataBinding)
-        firestoreViewModel.notificationNew.observe(viewLifecycleOwner) {
+        firestoreViewModel.getNotificationNew().observe(viewLifecycleOwner) {
 
             showDataUi(dataBinding)
 

@@ -27,7 +27,7 @@ class NotificationsActivity : BaseActivity() {
      * This overrides the base activity's network hook; here the only reaction is a toast.
      */
     override fun networkStatChanged(netState: SealedNetState) {
-        toastNetworkChange(this@NotificationsActivity,netState)
+        toastNetworkChange(netState)
     }
 
     fun ActivityNotificationsBinding.init(){

@@ -63,7 +63,7 @@ class CategoryListActivity : BaseActivity() {
         setCustomToolbar(
             binding.appBarInclude.toolBarInclude,
             "$categoryId's List",
-            isShowBack = true,
+            isBackRequired = true,
             false,
             appBarConfiguration = AppBarConfiguration.Builder().build()
         )
@@ -162,11 +162,11 @@ class CategoryListActivity : BaseActivity() {
         // Confirming books the business, stores its bId as mAccessToken, and opens home. A null
         // bId is stored as "null".
         mDialog.showCommonDialog(
-            data = ModelCommonDialogData.getApponmentDialogData(this),
-            onCancel = {
+            dataModel = ModelCommonDialogData.getApponmentDialogData(this),
+            onLeftBtnClick = {
                 mDialog.dismiss()
             },
-            onConfirm = {
+            onRightBtnClick = {
                 firestoreViewModel.bookNowBussinessFirebase(bussinessData)
                 mSharedPrefs.mAccessToken = bussinessData.bId.toString()
                 gotoHomeActivity()

@@ -102,11 +102,10 @@ class MyTextChangeUtil @Inject constructor(
         isManualValidation: Boolean = false,
         onSubscribeAction:((TextView, String?) -> Unit)? = null
     ) {
-        launchAfterTextChange(
-            scope = scope,
-            textViews = *textViews,
+        scope.launchAfterTextChange(
+            views = arrayOf(*textViews),
             debounce = debounce,
-            skipCount = skipCount,
+            drop = skipCount,
             ::editableEditor
         ){ pair->
             val tv = pair.first
@@ -174,41 +173,41 @@ class MyTextChangeUtil @Inject constructor(
         }.also {
             // Errors are cleared only for a non-empty result. Ids without a rule pass the value
             // through and never show an error.
-            if(!it.isNullOrEmpty()) hideError(tv)
+            if(!it.isNullOrEmpty()) tv.hideError()
         }
     }
 
     private fun validateName(view: TextView, strValue:String?, errMsgResId:Int = R.string.err_msg_enter_valid_name): String? {
         return if(!isValidName(strValue)) {
-            showError(view, errMsgResId)
+            view.showError(errMsgResId)
             null
         } else strValue
     }
 
     private fun validateEmail(view: TextView, strValue:String?, errMsgResId:Int = R.string.err_msg_enter_valid_email): String? {
         return if(!isValidEmail(strValue)) {
-            showError(view, errMsgResId)
+            view.showError(errMsgResId)
             null
         } else strValue
     }
 
     private fun validateMobile(view: TextView, strValue:String?, errMsgResId:Int = R.string.err_msg_enter_valid_mobile_no): String? {
         return if(!isValidMobileNumber(strValue)) {
-            showError(view, errMsgResId)
+            view.showError(errMsgResId)
             null
         } else strValue
     }
 
     private fun validateDob(view: TextView, strValue:String?, errMsgResId:Int = R.string.err_msg_select_dob): String? {
         return if(!isValidDob(strValue)) {
-            showError(view, errMsgResId)
+            view.showError(errMsgResId)
             null
         } else strValue
     }
 
     private fun validatePassword(view: TextView, strValue:String?, errMsgResId:Int = R.string.err_msg_enter_valid_password): String? {
         return if(!isValidPassword(strValue)) {
-            showError(view, errMsgResId)
+            view.showError(errMsgResId)
             null
         } else strValue
     }
@@ -216,7 +215,7 @@ class MyTextChangeUtil @Inject constructor(
     private fun validateNotEmpty(view: TextView, strValue:String?, errMsgResId:Int = R.string.err_msg_enter_valid_name): String? {
         val isValid = !strValue.isNullOrEmpty()
         return if(!isValid) {
-            showError(view, errMsgResId)
+            view.showError(errMsgResId)
             null
         } else strValue
     }

@@ -17,7 +17,7 @@ fun BottomNavigationView.onNavItemSelected(
 ) {
     // With the default capacity of 0, offer fails while action is running, so selections made
     // meanwhile are dropped.
-    val events = scope.actor<MenuItem>(mainImmediate(Dispatchers), capacity) {
+    val events = scope.actor<MenuItem>(Dispatchers.mainImmediate(), capacity) {
         for (event in channel) action(event)
     }
     setOnNavigationItemSelectedListener(scope.bottomNavItemSelectedListener { events.offer(it) })

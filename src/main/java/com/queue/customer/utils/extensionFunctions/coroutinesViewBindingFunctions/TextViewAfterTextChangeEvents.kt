@@ -31,7 +31,7 @@ fun LifecycleCoroutineScope.launchAfterTextChange(
             .debounce(debounce)
     }
 
-    launch(withExcHandler(coroutineContext)) {
+    launch(coroutineContext.withExcHandler()) {
         events.merge().collect { afterTextChange.invoke(it) }
     }
 }

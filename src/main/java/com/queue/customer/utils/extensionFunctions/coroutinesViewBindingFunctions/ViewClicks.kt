@@ -14,7 +14,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 fun LifecycleCoroutineScope.launchViewClicks(
-    views: Array<View>,
+    vararg views: View,
     throttle: Long = 500L,
     onClick: (it: View) -> Unit
 ) {

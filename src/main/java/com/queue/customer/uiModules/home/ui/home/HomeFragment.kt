@@ -85,6 +85,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs here because viewLifecycleOwner and findNavController need the view to exist first.
-        init(getDataBinding())
+        init(dataBinding)
     }
 }

@@ -34,7 +34,7 @@ class QueueServiceFragment : BaseFragment<FragmentQueueBinding>() {
         adapter = QueueServiceAdapter(requireContext())
         adapter.setClickListener {
             // Passes the tapped item, true and an empty string to gotoCategoryListActivity.
-            gotoCategoryListActivity(mActivity, it, true, "")
+            mActivity.gotoCategoryListActivity(it, true, "")
         }
         binding.rvLibraryList.addItemDecoration(itemDecoration)
         binding.rvLibraryList.adapter = adapter
@@ -78,6 +78,6 @@ class QueueServiceFragment : BaseFragment<FragmentQueueBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Runs here because requireContext, viewLifecycleOwner and findNavController all need the
         // view to exist first.
-        init(getDataBinding())
+        init(dataBinding)
     }
 }

@@ -23,7 +23,7 @@ class CityFragment : BaseFragment<FragmentQuickServiceBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        init(getDataBinding())
+        init(dataBinding)
     }
 
     private fun init(binding: FragmentQuickServiceBinding) {
@@ -89,7 +89,7 @@ class CityFragment : BaseFragment<FragmentQuickServiceBinding>() {
         @JvmStatic
         fun newInstance(): CityFragment {
             return CityFragment().apply {
-                setFragLayoutId(R.layout.fragment_quick_service)
+                fragLayoutId = R.layout.fragment_quick_service
             }
         }
     }

@@ -56,7 +56,7 @@ class QuickServiceFragment : BaseFragment<FragmentQuickServiceBinding>() {
         // not an empty string.
         city = arguments?.getString("city").toString()
         adapter.setClickListener() {
-            gotoCategoryListActivity(mActivity, it, false, city)
+            mActivity.gotoCategoryListActivity(it, false, city)
         }
         binding.rvList.addItemDecoration(itemDecoration)
         binding.rvList.adapter = adapter
@@ -65,15 +65,15 @@ class QuickServiceFragment : BaseFragment<FragmentQuickServiceBinding>() {
     }
 
     private fun showLoadingUi(binding: FragmentQuickServiceBinding) {
-        hide(binding.swipeRefreshView)
-        showAndStart(binding.shimmerView)
+        binding.swipeRefreshView.hide()
+        binding.shimmerView.showAndStart()
     }
 
     private fun showDataUi(binding: FragmentQuickServiceBinding) {
         // Stops any pull-to-refresh spinner whenever fresh data arrives.
         binding.swipeRefreshView.isRefreshing = false
-        hideAndStop(binding.shimmerView)
-        show(binding.swipeRefreshView)
+        binding.shimmerView.hideAndStop()
+        binding.swipeRefreshView.show()
         // Replays the list's entry animation on every update.
         binding.rvList.scheduleLayoutAnimation()
     }
@@ -83,7 +83,7 @@ class QuickServiceFragment : BaseFragment<FragmentQuickServiceBinding>() {
         showLoadingUi(binding)
         // Scoped to viewLifecycleOwner so the observer is removed in onDestroyView and not stacked
         // when the view is recreated.
-        firestoreViewModel.quickServiceNew.observe(viewLifecycleOwner, Observer {
+        firestoreViewModel.getQuickServiceNew().observe(viewLifecycleOwner, Observer {
             showDataUi(binding)
             adapter.setItemList(it)
         })

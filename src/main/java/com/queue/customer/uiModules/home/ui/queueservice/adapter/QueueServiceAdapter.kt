@@ -47,7 +47,7 @@ class QueueServiceAdapter(val mContext: Context) :
             binding.vActivity = mContext as BaseActivity
             // Each plain string is shown through the shared business model, using only its title.
             binding.model = ModelBussinessData(
-                title = model
+                bussinessName = model
             )
             super.bind(model)
         }

@@ -1,0 +1,39 @@
+package com.queue.customer.uiModules.splash
+
+import com.queue.customer.FreshFirebaseRule
+import com.queue.customer.nextStarted
+import com.queue.customer.signIn
+import com.queue.customer.uiModules.auth.AuthActivity
+import com.queue.customer.uiModules.home.HomeActivity
+import com.queue.customer.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+    @get:Rule val firebase = FreshFirebaseRule()
+
+    @Test
+    fun signedOutUserIsSentToSignInAfterTheDelay() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertNull("nothing opens before the delay", splash.nextStarted())
+        val next = waitFor { splash.nextStarted() }
+        assertEquals(AuthActivity::class.java.name, next.component?.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun signedInUserIsSentHome() {
+        signIn()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = waitFor { splash.nextStarted() }
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+        assertTrue(splash.isFinishing)
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for the Cloud Firestore client, written for this project: a document as read at one moment;
+// the document may not exist.
+package com.google.firebase.firestore;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.Map;
+
+public class DocumentSnapshot {
+
+    private final String id;
+    final Map<String, Object> data;  // the stored map (never changed); null when there is no document
+
+    DocumentSnapshot(String id, Map<String, Object> data) {
+        this.id = id;
+        this.data = data;
+    }
+
+    public boolean exists() {
+        return data != null;
+    }
+
+    @NonNull
+    public String getId() {
+        return id;
+    }
+
+    /** A copy of the fields, or null when the document does not exist. */
+    @Nullable
+    public Map<String, Object> getData() {
+        return data == null ? null : Values.copyMap(data);
+    }
+
+    /** One field (a dotted path reaches into maps), or null. */
+    @Nullable
+    public Object get(@NonNull String field) {
+        if (data == null) return null;
+        Object v = Values.getPath(data, field);
+        return v == Values.MISSING ? null : Values.copy(v);
+    }
+
+    /** The document mapped onto a model class, or null when the document does not exist. */
+    @Nullable
+    public <T> T toObject(@NonNull Class<T> valueType) {
+        return data == null ? null : Values.toObject(data, valueType);
+    }
+}
