@@ -84,7 +84,8 @@ abstract class BaseActivity : AppCompatActivity() {
   override fun onDestroy() {
     super.onDestroy()
     mDialog.dismiss()
-    // Removing an observer that is not registered does nothing, so this is harmless after onPause.
+    // Removing an observer that is not registered does nothing, and unregistering the network
+    // callback twice fails inside runCatching, so this is harmless after onPause.
     if (registerNetReceiver) unregisterNetReceiver()
   }
 
@@ -111,6 +112,8 @@ abstract class BaseActivity : AppCompatActivity() {
     if (!::netStateLD.isInitialized) netStateLD = Transformations.map(internetUtil) {
       it
     }
+    // Registered before observing: InternetUtil skips registration while it has active observers.
+    internetUtil.registerObserver()
     // With this activity as owner, LiveData also drops the observer when the activity is
     // destroyed.
     netStateLD.observe(this, connectionObserver)
@@ -123,6 +126,7 @@ abstract class BaseActivity : AppCompatActivity() {
         it
       }
       netStateLD.removeObserver(connectionObserver)
+      internetUtil.unregisterObserver()
     }.onFailure {
       Log.e(mTag, "unregisterNetReceiver")
     }
