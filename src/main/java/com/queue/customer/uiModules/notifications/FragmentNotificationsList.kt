@@ -45,6 +45,9 @@ class FragmentNotificationsList :
         itemDecoration = VerticalDividerItemDecoration(requireContext())
 
         adapter = AdapterNotificationsList(requireContext())
+        adapter.setClickListener {
+            navController.navigate(FragmentNotificationsListDirections.actionNotificationListToDetails(modelNotification = it))
+        }
 
 
         binding.swipeRefreshView.setOnRefreshListener {
