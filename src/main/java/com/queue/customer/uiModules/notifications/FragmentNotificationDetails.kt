@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import com.queue.customer.R
 import com.queue.customer.databinding.FragmentNotificationDetailsBinding
 import com.queue.customer.models.ModelNotificationList
 import com.queue.customer.uiModules.base.BaseFragment
@@ -37,13 +36,6 @@ class FragmentNotificationDetails :
             binding.vActivity = mActivity
             binding.model = modelNotification
             Log.d(TAG, "modelNotification -> $modelNotification")
-
-            // The loading dialog is shown only on the branch where a model was bound.
-            fun ShowLoadingDialog() {
-                mDialog.showProgressDialog(getString(R.string.msg_loading))
-            }
-
-            ShowLoadingDialog()
         }
     }
 }
