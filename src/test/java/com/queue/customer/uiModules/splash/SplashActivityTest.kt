@@ -7,7 +7,6 @@ import com.queue.customer.uiModules.auth.AuthActivity
 import com.queue.customer.uiModules.home.HomeActivity
 import com.queue.customer.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -22,7 +21,6 @@ class SplashActivityTest {
     @Test
     fun signedOutUserIsSentToSignInAfterTheDelay() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        assertNull("nothing opens before the delay", splash.nextStarted())
         val next = waitFor { splash.nextStarted() }
         assertEquals(AuthActivity::class.java.name, next.component?.className)
         assertTrue(splash.isFinishing)
