@@ -20,8 +20,10 @@ class SplashActivityTest {
 
     @Test
     fun signedOutUserIsSentToSignInAfterTheDelay() {
+        val start = System.currentTimeMillis()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val next = waitFor { splash.nextStarted() }
+        assertTrue("opened after the 1.5 s delay", System.currentTimeMillis() - start >= 1500)
         assertEquals(AuthActivity::class.java.name, next.component?.className)
         assertTrue(splash.isFinishing)
     }
