@@ -41,6 +41,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
         binding.lifecycleOwner = viewLifecycleOwner
         navController = findNavController()
         mTextChangeUtil = MyTextChangeUtil(requireContext())
+        mTextChangeUtil.initAutoValidation(binding.etPhoneSignIn)
         binding.btnSendOtp.setOnClickListener {
             val data: HashMap<String, Any> = hashMapOf()
             // The block runs only when validation yields a non-null value, so invalid input sends
