@@ -72,7 +72,9 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
         // Status 1 is success and 2 is failure; other values are ignored. Observing with
         // viewLifecycleOwner removes the observer with the view, so revisiting adds no duplicate.
         viewModel.otpLiveData.observe(viewLifecycleOwner) { returnedMap ->
-            when (returnedMap?.status) {
+            // A response handled once is not replayed when "Sign in" brings this view back.
+            returnedMap?.contentIfNotHandled ?: return@observe
+            when (returnedMap.status) {
                 1 -> {
 
                     mDialog.dismiss()
@@ -99,6 +101,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
         }
 
         viewModel.verifyLiveData.observe(viewLifecycleOwner) { response ->
+            response.contentIfNotHandled ?: return@observe
             when (response.status) {
                 1 -> {
 

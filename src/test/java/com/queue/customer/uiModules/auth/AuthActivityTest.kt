@@ -139,5 +139,8 @@ class AuthActivityTest {
         click(R.id.btnSignUp)
         assertEquals(auth.getString(R.string.err_msg_enter_valid_email), v<TextInputLayout>(R.id.txtIpEmailLogin).error)
         assertNull(userDoc(FirebaseAuth.getInstance().currentUser!!.uid))
+        click(R.id.btnSignIn)
+        assertEquals(R.id.loginFragment, destination())
+        assertTrue("no earlier dialog comes back", ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 }

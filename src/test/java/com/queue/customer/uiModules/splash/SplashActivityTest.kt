@@ -1,5 +1,6 @@
 package com.queue.customer.uiModules.splash
 
+import android.content.Intent
 import com.queue.customer.FreshFirebaseRule
 import com.queue.customer.nextStarted
 import com.queue.customer.signIn
@@ -22,18 +23,21 @@ class SplashActivityTest {
     fun signedOutUserIsSentToSignInAfterTheDelay() {
         val start = System.currentTimeMillis()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next = waitFor { splash.nextStarted() }
+        val next = routed(splash)
         assertTrue("opened after the 1.5 s delay", System.currentTimeMillis() - start >= 1500)
         assertEquals(AuthActivity::class.java.name, next.component?.className)
-        assertTrue(splash.isFinishing)
     }
 
     @Test
     fun signedInUserIsSentHome() {
         signIn()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next = waitFor { splash.nextStarted() }
-        assertEquals(HomeActivity::class.java.name, next.component?.className)
-        assertTrue(splash.isFinishing)
+        assertEquals(HomeActivity::class.java.name, routed(splash).component?.className)
+    }
+
+    /** The splash timer's thread opens the next screen, then finishes the splash. */
+    private fun routed(splash: SplashActivity): Intent {
+        waitFor { splash.isFinishing.takeIf { it } }
+        return splash.nextStarted()!!
     }
 }
