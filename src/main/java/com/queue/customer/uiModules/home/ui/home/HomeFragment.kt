@@ -26,6 +26,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         navController = findNavController()
         firestoreViewModel = FirestoreViewModel()
         binding.bookNowBtn.setOnClickListener {
+            navController.navigate(HomeFragmentDirections.actionNavHomeToNavQueueService())
         }
         setLiveDataObserver(binding)
     }
