@@ -32,14 +32,6 @@ public class DocumentSnapshot {
         return data == null ? null : Values.copyMap(data);
     }
 
-    /** One field (a dotted path reaches into maps), or null. */
-    @Nullable
-    public Object get(@NonNull String field) {
-        if (data == null) return null;
-        Object v = Values.getPath(data, field);
-        return v == Values.MISSING ? null : Values.copy(v);
-    }
-
     /** The document mapped onto a model class, or null when the document does not exist. */
     @Nullable
     public <T> T toObject(@NonNull Class<T> valueType) {

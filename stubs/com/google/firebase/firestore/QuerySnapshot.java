@@ -16,19 +16,6 @@ public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
     }
 
     @NonNull
-    public List<QueryDocumentSnapshot> getDocuments() {
-        return documents;
-    }
-
-    public int size() {
-        return documents.size();
-    }
-
-    public boolean isEmpty() {
-        return documents.isEmpty();
-    }
-
-    @NonNull
     @Override
     public Iterator<QueryDocumentSnapshot> iterator() {
         return documents.iterator();

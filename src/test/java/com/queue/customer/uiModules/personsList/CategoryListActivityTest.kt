@@ -122,9 +122,9 @@ class CategoryListActivityTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.rBtnDialCom).performClick(); idleMain()
 
         val db = FirebaseFirestore.getInstance()
-        assertEquals(5L, await(db.collection("bussiness").document("b1").get()).get("totalBooking"))
-        val stored = await(db.collection("users").document(user.uid).get())
-        assertEquals("b1" to 5L, stored.get("activeBussinessId") to stored.get("currentNumber"))
+        assertEquals(5L, await(db.collection("bussiness").document("b1").get()).data!!["totalBooking"])
+        val stored = await(db.collection("users").document(user.uid).get()).data!!
+        assertEquals("b1" to 5L, stored["activeBussinessId"] to stored["currentNumber"])
         assertEquals("b1", MySharedPrefs(list).mAccessToken)
         assertEquals(HomeActivity::class.java.name, list.nextStarted()!!.component?.className)
         assertTrue(list.isFinishing)
