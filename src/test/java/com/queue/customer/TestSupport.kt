@@ -3,6 +3,9 @@ package com.queue.customer
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
@@ -80,3 +83,13 @@ fun writeUser(user: FirebaseUser, fields: Map<String, Any?> = emptyMap()) {
 }
 
 fun Activity.nextStarted(): Intent? = shadowOf(this).nextStartedActivity
+
+/** The texts of this view and all views below it, in layout order. */
+fun View.texts(): List<String> = when (this) {
+    is TextView -> listOf(text.toString())
+    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}
+
+/** The fields of users/{uid}, or null when it does not exist. */
+fun userDoc(uid: String) = await(FirebaseFirestore.getInstance().collection("users").document(uid).get()).data

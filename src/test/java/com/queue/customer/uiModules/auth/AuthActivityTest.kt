@@ -9,11 +9,10 @@ import androidx.navigation.findNavController
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthProvider
-import com.google.firebase.firestore.FirebaseFirestore
 import com.queue.customer.FreshFirebaseRule
 import com.queue.customer.MyApp
 import com.queue.customer.R
-import com.queue.customer.await
+import com.queue.customer.userDoc
 import com.queue.customer.idleMain
 import com.queue.customer.nextStarted
 import com.queue.customer.sentCode
@@ -71,9 +70,6 @@ class AuthActivityTest {
         assertEquals(auth.getString(R.string.otp_veriyfied), dialog())
         assertEquals(R.id.registerFragment, destination())
     }
-
-    private fun userDoc(uid: String) =
-        await(FirebaseFirestore.getInstance().collection("users").document(uid).get()).data
 
     @Test
     fun knownUserSignsInAndGoesHome() {

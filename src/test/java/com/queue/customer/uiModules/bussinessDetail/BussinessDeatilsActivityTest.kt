@@ -2,11 +2,10 @@ package com.queue.customer.uiModules.bussinessDetail
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
 import com.queue.customer.FreshFirebaseRule
 import com.queue.customer.R
+import com.queue.customer.texts
 import com.queue.customer.idleMain
 import com.queue.customer.nextStarted
 import com.queue.customer.uiModules.personsList.MAPS
@@ -23,12 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-
-private fun View.texts(): List<String> = when (this) {
-    is TextView -> listOf(text.toString())
-    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-    else -> emptyList()
-}
 
 @RunWith(RobolectricTestRunner::class)
 class BussinessDeatilsActivityTest {

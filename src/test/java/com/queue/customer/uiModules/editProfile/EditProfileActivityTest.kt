@@ -6,11 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
-import com.google.firebase.firestore.FirebaseFirestore
 import com.queue.customer.FreshFirebaseRule
 import com.queue.customer.MyApp
 import com.queue.customer.R
-import com.queue.customer.await
+import com.queue.customer.userDoc
 import com.queue.customer.idleMain
 import com.queue.customer.signIn
 import com.queue.customer.writeUser
@@ -47,8 +46,6 @@ class EditProfileActivityTest {
     }
 
     private fun EditProfileActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
-    private fun userDoc(uid: String) =
-        await(FirebaseFirestore.getInstance().collection("users").document(uid).get()).data!!
 
     @Test
     fun filledFormIsEditedSavedAndClosed() {
@@ -74,7 +71,7 @@ class EditProfileActivityTest {
         assertEquals("Loading....", progress.findViewById<TextView>(R.id.tvMsgDialCom).text.toString())
         assertFalse("progress closes with the screen", progress.isShowing)
         assertTrue(activity.isFinishing)
-        val doc = userDoc(uid)
+        val doc = userDoc(uid)!!
         assertEquals("Asha R Rao", doc["name"])
         assertEquals("asha@example.com", doc["email"])
         assertEquals("14-07-1991", doc["dob"])
@@ -91,7 +88,7 @@ class EditProfileActivityTest {
         assertEquals(activity.getString(R.string.err_msg_enter_valid_email),
             activity.findViewById<TextInputLayout>(R.id.txtIpEmailLogin).error)
         assertFalse(activity.isFinishing)
-        assertEquals("Asha Rao", userDoc(uid)["name"])
-        assertEquals("old-device", userDoc(uid)["deviceId"])
+        assertEquals("Asha Rao", userDoc(uid)!!["name"])
+        assertEquals("old-device", userDoc(uid)!!["deviceId"])
     }
 }

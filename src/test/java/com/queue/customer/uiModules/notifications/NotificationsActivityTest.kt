@@ -1,15 +1,13 @@
 package com.queue.customer.uiModules.notifications
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.firestore.FirebaseFirestore
 import com.queue.customer.FreshFirebaseRule
 import com.queue.customer.R
+import com.queue.customer.texts
 import com.queue.customer.await
 import com.queue.customer.data.local.MySharedPrefs
 import com.queue.customer.idleMain
@@ -31,12 +29,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class NotificationsActivityTest {
     @get:Rule val firebase = FreshFirebaseRule()
-
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
 
     private fun notification(id: String, uid: String, title: String, startDate: Long) = await(
         FirebaseFirestore.getInstance().collection("notification").document(id).set(

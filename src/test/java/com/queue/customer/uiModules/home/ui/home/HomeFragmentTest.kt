@@ -1,14 +1,13 @@
 package com.queue.customer.uiModules.home.ui.home
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.Navigation
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.firestore.FirebaseFirestore
 import com.queue.customer.FreshFirebaseRule
 import com.queue.customer.R
+import com.queue.customer.texts
 import com.queue.customer.await
 import com.queue.customer.idleMain
 import com.queue.customer.signIn
@@ -30,10 +29,6 @@ class HomeFragmentTest {
 
     private fun launch() = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idleMain() }
 
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
-
     private fun HomeActivity.title() = findViewById<Toolbar>(R.id.toolbar).title.toString()
 
     @Test
@@ -44,10 +39,10 @@ class HomeFragmentTest {
         val dashboard = home.findViewById<View>(R.id.bussDashBoardView)
         assertEquals(View.VISIBLE, dashboard.visibility)
         assertEquals(View.GONE, home.findViewById<View>(R.id.bookNowBtn).visibility)
-        assertTrue(texts(dashboard).toString(), texts(dashboard).containsAll(listOf("Cafe Blue", "3", "7", "9")))
+        assertTrue(dashboard.texts().toString(), dashboard.texts().containsAll(listOf("Cafe Blue", "3", "7", "9")))
 
         await(business.update("currentBooking", 4))
-        assertTrue(texts(dashboard).toString(), "4" in texts(dashboard))
+        assertTrue(dashboard.texts().toString(), "4" in dashboard.texts())
     }
 
     @Test
