@@ -14,6 +14,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.QuerySnapshot
 import com.queue.customer.models.BaseResponse
 import com.queue.customer.models.CategoryList
@@ -60,8 +61,12 @@ class FirestoreViewModel : ViewModel() {
         return currentUser
     }
 
+    var bussinessListener: ListenerRegistration? = null
+
+    // Follows one business at a time: the listener of the previous business stops first.
     fun getBussinessFromFirebase(bid: String): LiveData<ModelBussinessData> {
-        firebaseRepository.getBussinessDetails(bid)
+        bussinessListener?.remove()
+        bussinessListener = firebaseRepository.getBussinessDetails(bid)
             .addSnapshotListener(object : EventListener<DocumentSnapshot?> {
 
                 override fun onEvent(snapshot: DocumentSnapshot?, error: FirebaseFirestoreException?) {

@@ -140,16 +140,16 @@ class CategoryListActivity : BaseActivity() {
     }
 
     /**
-     * The shimmer shows until the first emission. A non-empty list fills the adapter, and an empty
-     * one shows the empty/error container instead.
+     * The shimmer shows until the first emission. Every result replaces the adapter's rows, and an
+     * empty one shows the empty/error container instead.
      */
     private fun setLiveDataObserver() {
         showLoadingUi(dataBinding)
         categoryId?.let {
             firestoreViewModel.getAllBussiness(it, isQueue, city)
                 .observe(this) { list ->
+                    adapterCat.setItemList(list)
                     if (list.size > 0) {
-                        adapterCat.setItemList(list)
                         showDataUi(dataBinding)
                     } else {
                         showErrorUi(dataBinding)

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.textfield.TextInputLayout
 import com.queue.customer.FreshFirebaseRule
 import com.queue.customer.MyApp
@@ -12,6 +13,7 @@ import com.queue.customer.R
 import com.queue.customer.userDoc
 import com.queue.customer.idleMain
 import com.queue.customer.signIn
+import com.queue.customer.waitFor
 import com.queue.customer.writeUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,6 +71,9 @@ class EditProfileActivityTest {
         tap(activity.findViewById(R.id.btnSave))
         val progress = ShadowDialog.getLatestDialog()
         assertEquals("Loading....", progress.findViewById<TextView>(R.id.tvMsgDialCom).text.toString())
+        val loader = progress.findViewById<LottieAnimationView>(R.id.lottieAnim)
+        assertEquals(View.VISIBLE, loader.visibility)
+        assertTrue("the loader animation loads", waitFor { loader.composition }.duration > 0)
         assertFalse("progress closes with the screen", progress.isShowing)
         assertTrue(activity.isFinishing)
         val doc = userDoc(uid)!!

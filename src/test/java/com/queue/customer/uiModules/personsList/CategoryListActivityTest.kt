@@ -97,6 +97,16 @@ class CategoryListActivityTest {
     }
 
     @Test
+    fun businessesThatStopMatchingLeaveTheOpenList() {
+        writeBusiness("b1")
+        val list = openList("Salon", isQueue = false)
+        assertEquals(1, list.rows().size)
+        await(FirebaseFirestore.getInstance().collection("bussiness").document("b1").update("addressCity", "Kochi"))
+        assertTrue(list.rows().isEmpty())
+        assertEquals(View.VISIBLE, list.findViewById<View>(R.id.emptyErrorContainer).visibility)
+    }
+
+    @Test
     fun noMatchShowsTheEmptyViewAndNoCategoryCloses() {
         writeBusiness("b1")
         val empty = openList("Tailor", isQueue = true)

@@ -46,7 +46,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // the next onViewCreated.
         firestoreViewModel.getUserFromFirebase().observe(viewLifecycleOwner, Observer { data ->
             if (data.activeBussinessId.isNullOrEmpty()) {
-                // A null or empty business id keeps the dashboard hidden and the button visible.
+                // A null or empty business id keeps the dashboard hidden and the button visible:
+                // the old business is no longer followed and its data is dropped.
+                firestoreViewModel.bussinessListener?.remove()
+                firestoreViewModel.bussinessData.value = null
                 showLoadingUi(binding)
             } else {
                 binding.modelUser = data

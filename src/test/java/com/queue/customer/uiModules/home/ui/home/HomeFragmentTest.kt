@@ -46,6 +46,27 @@ class HomeFragmentTest {
     }
 
     @Test
+    fun movedOrEndedBookingStopsFollowingTheOldBusiness() {
+        val db = FirebaseFirestore.getInstance()
+        await(business.set(mapOf("bId" to "b1", "bussinessName" to "Cafe Blue")))
+        await(db.collection("bussiness").document("b2").set(mapOf("bId" to "b2", "bussinessName" to "Deli Red")))
+        val user = signIn()
+        writeUser(user, mapOf("activeBussinessId" to "b1", "currentNumber" to 7))
+        val home = launch()
+        val dashboard = home.findViewById<View>(R.id.bussDashBoardView)
+        val userRef = db.collection("users").document(user.uid)
+
+        await(userRef.update("activeBussinessId", "b2"))
+        await(business.update("currentBooking", 4))
+        assertTrue(dashboard.texts().toString(), "Deli Red" in dashboard.texts() && "Cafe Blue" !in dashboard.texts())
+
+        await(userRef.update("activeBussinessId", ""))
+        await(db.collection("bussiness").document("b2").update("currentBooking", 5))
+        assertEquals(View.GONE, dashboard.visibility)
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.bookNowBtn).visibility)
+    }
+
+    @Test
     fun bookNowOpensQueueServicesInTheHomeTab() {
         writeUser(signIn())
         val home = launch()
