@@ -14,19 +14,17 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.FirebaseApp;
 
-import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
 public class FirebaseAuth {
 
-    // FirebaseApp.equals compares names, so instances are matched to their app by identity.
-    private static final List<Object[]> INSTANCES = new ArrayList<>(); // {WeakReference<FirebaseApp>, FirebaseAuth}
+    // Only the default app is asked for. FirebaseApp.equals compares names, so a new default app
+    // (a new Application) is told from the old one by identity, and gets a new instance.
+    private static FirebaseApp owner;
+    private static FirebaseAuth instance;
 
     private final Map<String, String[]> verifications = new HashMap<>(); // verification id -> {phone, code}
     private FirebaseUser currentUser;
@@ -34,19 +32,13 @@ public class FirebaseAuth {
     private FirebaseAuth() {}
 
     @NonNull
-    public static FirebaseAuth getInstance() {
+    public static synchronized FirebaseAuth getInstance() {
         FirebaseApp app = FirebaseApp.getInstance();
-        synchronized (INSTANCES) {
-            for (Iterator<Object[]> it = INSTANCES.iterator(); it.hasNext(); ) {
-                Object[] entry = it.next();
-                Object owner = ((WeakReference<?>) entry[0]).get();
-                if (owner == null) it.remove();
-                else if (owner == app) return (FirebaseAuth) entry[1];
-            }
-            FirebaseAuth auth = new FirebaseAuth();
-            INSTANCES.add(new Object[] {new WeakReference<>(app), auth});
-            return auth;
+        if (app != owner) {
+            owner = app;
+            instance = new FirebaseAuth();
         }
+        return instance;
     }
 
     /** The signed-in user, or null until a sign-in succeeds and after signOut. */

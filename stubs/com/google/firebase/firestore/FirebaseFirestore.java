@@ -7,34 +7,25 @@ import androidx.annotation.NonNull;
 
 import com.google.firebase.FirebaseApp;
 
-import java.lang.ref.WeakReference;
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
-
 public class FirebaseFirestore {
 
-    // FirebaseApp.equals compares names, so instances are matched to their app by identity.
-    private static final List<Object[]> INSTANCES = new ArrayList<>(); // {WeakReference<FirebaseApp>, FirebaseFirestore}
+    // Only the default app is asked for. FirebaseApp.equals compares names, so a new default app
+    // (a new Application) is told from the old one by identity, and gets a new instance.
+    private static FirebaseApp owner;
+    private static FirebaseFirestore instance;
 
     final MemoryStore store = new MemoryStore();
 
     private FirebaseFirestore() {}
 
     @NonNull
-    public static FirebaseFirestore getInstance() {
+    public static synchronized FirebaseFirestore getInstance() {
         FirebaseApp app = FirebaseApp.getInstance();
-        synchronized (INSTANCES) {
-            for (Iterator<Object[]> it = INSTANCES.iterator(); it.hasNext(); ) {
-                Object[] entry = it.next();
-                Object owner = ((WeakReference<?>) entry[0]).get();
-                if (owner == null) it.remove();
-                else if (owner == app) return (FirebaseFirestore) entry[1];
-            }
-            FirebaseFirestore firestore = new FirebaseFirestore();
-            INSTANCES.add(new Object[] {new WeakReference<>(app), firestore});
-            return firestore;
+        if (app != owner) {
+            owner = app;
+            instance = new FirebaseFirestore();
         }
+        return instance;
     }
 
     /** The settings have no options here, so there is nothing to apply. */

@@ -101,7 +101,7 @@ class CategoryListActivityTest {
         writeBusiness("b1")
         val list = openList("Salon", isQueue = false)
         assertEquals(1, list.rows().size)
-        await(FirebaseFirestore.getInstance().collection("bussiness").document("b1").update("addressCity", "Kochi"))
+        writeBusiness("b1", "addressCity" to "Kochi")
         assertTrue(list.rows().isEmpty())
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.emptyErrorContainer).visibility)
     }
