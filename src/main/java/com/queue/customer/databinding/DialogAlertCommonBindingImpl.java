@@ -174,8 +174,9 @@ public class DialogAlertCommonBindingImpl extends DialogAlertCommonBinding {
     // 0x3 is the model-changed bit or the invalidate-all bit.
     if ((dirtyFlags & 0x3L) != 0) {
 
-      // Only whether a header icon is set is bound; the icon value itself is not passed here.
+      // The header icon shows only when the model sets one, and then with that image.
       AdapterViewBinding.setViewBackgroundColor(this.ivHeadDialCom, hasModelHeaderIcon);
+      if (hasModelHeaderIcon) this.ivHeadDialCom.setImageResource(modelHeaderIcon);
       TextViewBindingAdapter.setText(this.lBtnDialCom, modelLBtnTxt);
       // Each button gets its text and whether that text is present. With rBtnTxt "OK" and lBtnTxt
       // null, the right flag is true while the left flag and hasBothBtnTxt are false.

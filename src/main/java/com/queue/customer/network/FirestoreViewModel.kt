@@ -37,10 +37,15 @@ class FirestoreViewModel : ViewModel() {
     var notificationList: MutableLiveData<List<ModelNotificationList>> = MutableLiveData()
 
 
+    var userListener: ListenerRegistration? = null
+    var bussinessListListener: ListenerRegistration? = null
+    var notificationListener: ListenerRegistration? = null
+
     fun getUserFromFirebase(): LiveData<ModelUserData> {
-        // Every call registers another snapshot listener, and each one writes the same
-        // currentUser. A deleted or missing document leaves the last user in place.
-        firebaseRepository.user2.addSnapshotListener(object : EventListener<DocumentSnapshot?> {
+        // A new call replaces the previous snapshot listener. A deleted or missing document leaves
+        // the last user in place.
+        userListener?.remove()
+        userListener = firebaseRepository.user2.addSnapshotListener(object : EventListener<DocumentSnapshot?> {
 
             override fun onEvent(snapshot: DocumentSnapshot?, error: FirebaseFirestoreException?) {
 
@@ -97,7 +102,8 @@ class FirestoreViewModel : ViewModel() {
      * address list overwrite each other.
      */
     fun getAllBussiness(categoryName: String,isQueue:Boolean,cityName: String): LiveData<List<ModelBussinessData>> {
-        firebaseRepository.getBussinessByCategory(categoryName,isQueue,cityName)
+        bussinessListListener?.remove()
+        bussinessListListener = firebaseRepository.getBussinessByCategory(categoryName,isQueue,cityName)
             .addSnapshotListener(object : EventListener<QuerySnapshot> {
 
                 override fun onEvent(
@@ -287,7 +293,7 @@ class FirestoreViewModel : ViewModel() {
                         if (task.isSuccessful) {
                             _registerLiveData.value = BaseResponse.success("n", "Success")
                         } else {
-                            _registerLiveData.value = BaseResponse.success("n", "Success")
+                            _registerLiveData.value = BaseResponse.error("n", task.exception?.message ?: "Error")
                         }
                     }
                 })
@@ -301,7 +307,8 @@ class FirestoreViewModel : ViewModel() {
         // Without a signed-in user no listener is attached, and the returned LiveData keeps
         // whatever it held before.
         if(myUid != null) {
-            firebaseRepository.getNotification(myUid)
+            notificationListener?.remove()
+            notificationListener = firebaseRepository.getNotification(myUid)
                 .addSnapshotListener(object : EventListener<QuerySnapshot> {
 
                     override fun onEvent(
@@ -346,4 +353,11 @@ class FirestoreViewModel : ViewModel() {
         return categories
     }
 
+    // The snapshot listeners stop with the ViewModel.
+    override fun onCleared() {
+        userListener?.remove()
+        bussinessListener?.remove()
+        bussinessListListener?.remove()
+        notificationListener?.remove()
+    }
 }

@@ -26,7 +26,7 @@ fun AppCompatActivity.exitApp() {
 fun Context.gotoAuthActivity(clearTop: Boolean = false) {
     val intent = Intent(this, AuthActivity::class.java)
     // Assigning flags replaces any flags already on the intent.
-    if (clearTop) intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+    if (clearTop) intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
     startActivity(intent)
 }
 
@@ -35,7 +35,7 @@ fun Context.gotoAuthActivity(clearTop: Boolean = false) {
  */
 fun Context.gotoSplashActivity(clearTop: Boolean = true) {
     val intent = Intent(this, SplashActivity::class.java)
-    if (clearTop) intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+    if (clearTop) intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
     startActivity(intent)
 }
 

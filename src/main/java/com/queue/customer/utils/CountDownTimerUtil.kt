@@ -18,6 +18,8 @@ class CountDownTimerUtil(private val scope: CoroutineScope, private val delay: L
     fun start(countSec: Long, onCount: (Long, Boolean) -> Unit) {
         // Initial delay 0 makes the first tick fire at once, so with countSec 3 and delay 1000 the
         // callbacks are (2, false) at 0 ms, (1, false) at 1 s and (0, true) at 2 s.
+        // A countdown still running is stopped first, so only one ticker changes count.
+        stop()
         tickerChannel = ticker(delay, 0)
         count = countSec
 

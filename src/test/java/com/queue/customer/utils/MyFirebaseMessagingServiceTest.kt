@@ -6,6 +6,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.queue.customer.FreshFirebaseRule
 import com.queue.customer.uiModules.home.HomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -29,6 +30,8 @@ class MyFirebaseMessagingServiceTest {
                 .addData("gcm.n.title", "Your turn is next").addData("gcm.n.body", "Please come to the counter").build()
         )
         val notification = posted.single()
+        assertNotNull("posted in a channel that exists", notification.channelId
+            ?.let { service.getSystemService(NotificationManager::class.java).getNotificationChannel(it) })
         assertEquals("Your turn is next", shadowOf(notification).contentTitle)
         assertEquals("Please come to the counter", shadowOf(notification).contentText)
         assertTrue(notification.flags and Notification.FLAG_AUTO_CANCEL != 0)

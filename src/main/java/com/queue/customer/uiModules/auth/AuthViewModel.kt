@@ -141,7 +141,7 @@ class AuthViewModel : BaseViewModel() {
                         }
                         .addOnFailureListener { exception ->
                             Log.d(TAG, "get failed with ", exception)
-                            _verifyLiveData.value = BaseResponse.Companion.success("n", task.exception?.message ?: "Error")
+                            _verifyLiveData.value = BaseResponse.Companion.error("error", exception.message ?: "Error")
                         }
 
                 } else {
@@ -171,8 +171,11 @@ class AuthViewModel : BaseViewModel() {
         if (uid!=null) {
             firebaseRef.collection("users").document(uid).set(params)
                 .addOnCompleteListener(OnCompleteListener<Void> { task ->
-                    if (task.isSuccessful) { }
-                    _registerLiveData.value = BaseResponse.Companion.success("n", "Success")
+                    if (task.isSuccessful) {
+                        _registerLiveData.value = BaseResponse.Companion.success("n", "Success")
+                    } else {
+                        _registerLiveData.value = BaseResponse.Companion.error("n", task.exception?.message ?: "Error")
+                    }
                 })
         }
 

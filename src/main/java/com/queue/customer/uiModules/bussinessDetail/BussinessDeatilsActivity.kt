@@ -41,18 +41,18 @@ class BussinessDeatilsActivity : BaseActivity() {
         )
 
         // Without the "modelDistrictList" extra nothing is loaded, and modelBussiness stays
-        // unassigned.
+        // null.
         intent.getStringExtra("modelDistrictList")?.let {
             firestoreViewModel.getBussinessFromFirebase(it)
                 .observe(this, object : Observer<ModelBussinessData> {
                     override fun onChanged(data: ModelBussinessData?) {
                         binding.model = data
 
-                        // The click handlers below read modelBussiness, so they depend on this
-                        // assignment having run from a first non-null emission.
-                        modelBussiness = data!!
+                        // The click handlers below read modelBussiness; until a business has
+                        // loaded, or once its document is gone, it is null and they do nothing.
+                        modelBussiness = data
                         Glide.with(this@BussinessDeatilsActivity)
-                            .load(data.image)
+                            .load(data?.image)
                             .centerCrop()
                             .placeholder(R.drawable.ic_menu_camera)
                             .into(binding.image)
@@ -63,6 +63,7 @@ class BussinessDeatilsActivity : BaseActivity() {
 
         // One handler serves both buttons and branches on the clicked view's id.
         lifecycleScope.launchViewClicks(binding.lBtnDialCom, binding.rBtnDialCom) { view ->
+            val modelBussiness = modelBussiness ?: return@launchViewClicks
             when (view.id) {
                 R.id.lBtnDialCom -> {
                     // A null phone number is passed on as an empty string rather than skipped.
@@ -83,7 +84,7 @@ class BussinessDeatilsActivity : BaseActivity() {
 
 
     lateinit var firestoreViewModel: FirestoreViewModel
-    lateinit var modelBussiness: ModelBussinessData
+    var modelBussiness: ModelBussinessData? = null
 
     override fun networkStatChanged(netState: SealedNetState) {
         toastNetworkChange(netState)

@@ -111,11 +111,11 @@ class MyDialogs @Inject constructor(
                 }
             }
             onBackBtnClick?.let {
-                // Returning true consumes the key, so back runs the callback instead of cancelling
-                // the dialog.
-                mDialog?.setOnKeyListener { _, keyCode, _ ->
-                    if (keyCode == KeyEvent.KEYCODE_BACK) it.invoke()
-                    true
+                // Consuming back runs the callback, once on key up, instead of cancelling the
+                // dialog; other keys go on as usual.
+                mDialog?.setOnKeyListener { _, keyCode, event ->
+                    if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) it.invoke()
+                    keyCode == KeyEvent.KEYCODE_BACK
                 }
             }
             mDialog?.setCancelable(dataModel.isCancelable)

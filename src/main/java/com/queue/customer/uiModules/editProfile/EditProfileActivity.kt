@@ -8,6 +8,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import com.queue.customer.MyApp
 import com.queue.customer.R
 import com.queue.customer.databinding.ActivityEditProfileBinding
+import com.queue.customer.models.localModels.ModelCommonDialogData
 import com.queue.customer.models.sealedModels.SealedNetState
 import com.queue.customer.network.FirestoreViewModel
 import com.queue.customer.uiModules.base.BaseActivity
@@ -97,8 +98,8 @@ class EditProfileActivity : BaseActivity() {
         firestoreViewModel.registerLiveData.observe(this, Observer { liveData ->
 
             Log.d(TAG, "Response $liveData")
-            // Status 3 means the request is still running. Every other status closes the dialog
-            // and finishes the screen.
+            // Status 3 means the request is still running, and 2 a failed save, which shows the
+            // error dialog and keeps the form. Success closes the dialog and finishes the screen.
             when (liveData.status) {
 
                 // request still in progress
@@ -106,6 +107,7 @@ class EditProfileActivity : BaseActivity() {
                     // A null message shows the progress dialog with empty text.
                     mDialog.showProgressDialog(liveData.message?:"")
                 }
+                2 -> mDialog.showCommonDialog(ModelCommonDialogData.getGeneralErrorDialogData(this))
 
                 else->{
                     mDialog.dismiss()

@@ -38,6 +38,7 @@ class HomeActivity : BaseActivity() {
     private val dataBinding: ActivityHomeBinding by binding(R.layout.activity_home)
     private var currentNavController: LiveData<NavController>? = null
     private lateinit var drawerToggle: ActionBarDrawerToggle
+    private var destinationListener: Pair<NavController, NavController.OnDestinationChangedListener>? = null
     lateinit var firestoreViewModel: FirestoreViewModel
 
     private var notificationMenuItem: MenuItem? = null
@@ -222,11 +223,12 @@ class HomeActivity : BaseActivity() {
             containerId = R.id.homeNavFragmentView,
             intent = intent
         )
-        // Every emitted controller gets its own new destination listener, and none is ever removed
-        // here.
+        // Every emitted controller gets a new destination listener, and the one added for the
+        // previous emission is removed, so only the shown tab's controller has one.
         controller.observe(this, Observer { navController ->
             setupActionBar(binding, navController)
-            navController.addOnDestinationChangedListener { _, destination, _ ->
+            destinationListener?.run { first.removeOnDestinationChangedListener(second) }
+            navController.addOnDestinationChangedListener(NavController.OnDestinationChangedListener { _, destination, _ ->
                 binding.appBarInclude.toolbar.title = destination.label.toString()
                 // sync the hamburger icon state
                 binding.navigationView.menu.let {
@@ -237,7 +239,7 @@ class HomeActivity : BaseActivity() {
                     drawerToggle.syncState()
                 }
                 drawerToggle.syncState()
-            }
+            }.also { destinationListener = navController to it })
         })
         currentNavController = controller
     }

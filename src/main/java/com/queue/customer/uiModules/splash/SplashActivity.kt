@@ -26,6 +26,9 @@ class SplashActivity : BaseActivity() {
 
     private lateinit var auth: FirebaseAuth
 
+    // Cancelled when this screen is destroyed (Back, rotation), so only a live splash moves on.
+    private val timer = Timer()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         with(dataBinding) {
@@ -54,6 +57,11 @@ class SplashActivity : BaseActivity() {
         super.onStart()
     }
 
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
     override fun networkStatChanged(netState: SealedNetState) {
         toastNetworkChange(netState)
     }
@@ -63,7 +71,7 @@ class SplashActivity : BaseActivity() {
     private fun gotoNextActivity(destination: Int) {
         // Both destinations wait 1500 ms. finish() then runs, so Back cannot return to the splash.
         // A code other than 2 or 3 only closes this screen.
-        Timer().schedule(object : TimerTask() {
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 when(destination) {
                     2 -> {

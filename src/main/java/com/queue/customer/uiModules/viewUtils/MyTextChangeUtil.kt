@@ -166,7 +166,7 @@ class MyTextChangeUtil @Inject constructor(
             R.id.etNameSignUp -> validateName(tv, value)
 
             // The sign-in password only has to be non-empty here, not match the password pattern.
-            R.id.etPasswdSignIn -> validateNotEmpty(tv, value)
+            R.id.etPasswdSignIn -> validateNotEmpty(tv, value, R.string.err_msg_enter_valid_password)
             R.id.etPhoneSignIn -> validateMobile(tv, value)
 
             else -> value

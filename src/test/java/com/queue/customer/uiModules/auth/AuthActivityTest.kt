@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.findNavController
 import com.google.android.material.textfield.TextInputLayout
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
@@ -111,6 +113,8 @@ class AuthActivityTest {
     @Test
     fun wrongCodeShowsTheErrorDialog() {
         signInThroughScreens { sent -> sent.dropLast(1) + (sent.last() - '0' + 1) % 10 }
+        val icon = ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.ivHeadDialCom)
+        assertEquals(R.drawable.ic_error, shadowOf(icon.drawable).createdFromResId)
         assertEquals(auth.getString(R.string.err_general_error_msg), dialog(ok = false))
         assertEquals(R.id.loginFragment, destination())
         assertNull(FirebaseAuth.getInstance().currentUser)

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import com.queue.customer.FreshFirebaseRule
+import com.google.firebase.firestore.FirebaseFirestore
 import com.queue.customer.R
+import com.queue.customer.await
 import com.queue.customer.texts
 import com.queue.customer.idleMain
 import com.queue.customer.nextStarted
@@ -15,12 +17,14 @@ import com.queue.customer.uiModules.personsList.rows
 import com.queue.customer.uiModules.personsList.writeBusiness
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,5 +54,21 @@ class BussinessDeatilsActivityTest {
         assertEquals("tel:9812345678", details.nextStarted()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString)
         details.findViewById<View>(R.id.rBtnDialCom).performClick(); idleMain()
         assertEquals(MAPS to "https://maps.example/b1", details.nextStarted()!!.let { it.component to it.dataString })
+    }
+
+    @Test
+    fun businessRemovedWhileOpenLeavesTheScreenAndItsButtonsDoNothing() {
+        installDialerAndMaps()
+        writeBusiness("b1")
+        val intent = Intent(RuntimeEnvironment.getApplication(), BussinessDeatilsActivity::class.java)
+            .putExtra("modelDistrictList", "b1")
+        val details = Robolectric.buildActivity(BussinessDeatilsActivity::class.java, intent).setup().get()
+        idleMain()
+        await(FirebaseFirestore.getInstance().collection("bussiness").document("b1").delete())
+
+        assertTrue(details.findViewById<View>(android.R.id.content).texts().none { it == "Shop b1" })
+        details.findViewById<View>(R.id.lBtnDialCom).performClick(); idleMain()
+        details.findViewById<View>(R.id.rBtnDialCom).performClick(); idleMain()
+        assertNull(details.nextStarted())
     }
 }

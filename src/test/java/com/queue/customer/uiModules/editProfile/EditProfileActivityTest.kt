@@ -17,6 +17,7 @@ import com.queue.customer.waitFor
 import com.queue.customer.writeUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -81,6 +82,25 @@ class EditProfileActivityTest {
         assertEquals("asha@example.com", doc["email"])
         assertEquals("14-07-1991", doc["dob"])
         assertEquals(MyApp.ANDROID_ID, doc["deviceId"])
+    }
+
+    @Test
+    fun failedSaveShowsTheErrorAndKeepsTheForm() {
+        // Signed in, but registration was never finished, so there is no users/{uid} to update.
+        val uid = signIn().uid
+        val activity = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        idleMain()
+        activity.findViewById<TextView>(R.id.etNameSignUp).text = "Asha Rao"
+        activity.findViewById<TextView>(R.id.etEmailSignUp).text = "asha@example.com"
+        activity.findViewById<TextView>(R.id.etDobSignUp).text = "05-03-1990"
+        tap(activity.findViewById(R.id.btnSave))
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(activity.getString(R.string.err_general_error_msg),
+            dialog.findViewById<TextView>(R.id.tvMsgDialCom).text.toString())
+        assertFalse(activity.isFinishing)
+        assertNull(userDoc(uid))
     }
 
     @Test

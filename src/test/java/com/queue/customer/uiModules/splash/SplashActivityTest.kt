@@ -8,6 +8,7 @@ import com.queue.customer.uiModules.auth.AuthActivity
 import com.queue.customer.uiModules.home.HomeActivity
 import com.queue.customer.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -33,6 +34,20 @@ class SplashActivityTest {
         signIn()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertEquals(HomeActivity::class.java.name, routed(splash).component?.className)
+    }
+
+    @Test
+    fun leftOrRotatedSplashOpensTheNextScreenOnce() {
+        // Back during the delay closes the splash, and nothing opens after it.
+        val left = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        left.get().onBackPressedDispatcher.onBackPressed()
+        assertTrue(left.get().isFinishing)
+        left.pause().stop().destroy()
+        // A rotation during the delay: only the recreated splash moves on.
+        val rotated = Robolectric.buildActivity(SplashActivity::class.java).setup().recreate()
+        assertEquals(AuthActivity::class.java.name, routed(rotated.get()).component?.className)
+        Thread.sleep(300)
+        assertNull(rotated.get().nextStarted())
     }
 
     /** The splash timer's thread opens the next screen, then finishes the splash. */

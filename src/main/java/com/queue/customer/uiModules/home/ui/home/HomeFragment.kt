@@ -63,6 +63,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     private fun setBussinessObserver(binding: FragmentHomeBinding, activeBussinessId: String?) {
         activeBussinessId?.let {
+            // One observer at a time: the one added for the previous user emission goes first.
+            firestoreViewModel.bussinessData.removeObservers(viewLifecycleOwner)
             firestoreViewModel.getBussinessFromFirebase(it).observe(viewLifecycleOwner, Observer { data ->
                 if (data != null) {
                     binding.model = data
