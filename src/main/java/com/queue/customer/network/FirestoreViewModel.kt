@@ -45,7 +45,7 @@ class FirestoreViewModel : ViewModel() {
         // A new call replaces the previous snapshot listener. A deleted or missing document leaves
         // the last user in place.
         userListener?.remove()
-        userListener = firebaseRepository.user2.addSnapshotListener(object : EventListener<DocumentSnapshot?> {
+        userListener = firebaseRepository.userDocument.addSnapshotListener(object : EventListener<DocumentSnapshot?> {
 
             override fun onEvent(snapshot: DocumentSnapshot?, error: FirebaseFirestoreException?) {
 
@@ -98,7 +98,7 @@ class FirestoreViewModel : ViewModel() {
 
 
     /**
-     * This shares savedAddresses with getSavedAddresses_2, so the query result and the saved
+     * This shares savedAddresses with getSavedAddresses, so the query result and the saved
      * address list overwrite each other.
      */
     fun getAllBussiness(categoryName: String,isQueue:Boolean,cityName: String): LiveData<List<ModelBussinessData>> {
@@ -136,8 +136,7 @@ class FirestoreViewModel : ViewModel() {
                 if (task.isSuccessful) {
                     val temp = ArrayList<String>()
                     for (document in task.result!!) {
-                        val categoryName = document.id
-                        temp.add(categoryName)
+                        temp.add(document.id)
                     }
                     savedQuickCategory.value = temp
                     Log.d(TAG, temp.toString())
@@ -159,8 +158,7 @@ class FirestoreViewModel : ViewModel() {
                 if (task.isSuccessful) {
                     val temp = ArrayList<String>()
                     for (document in task.result!!) {
-                        val categoryName = document.id
-                        temp.add(categoryName)
+                        temp.add(document.id)
                     }
                     savedQuickCategory.value = temp
                     Log.d(TAG, temp.toString())
@@ -207,7 +205,7 @@ class FirestoreViewModel : ViewModel() {
         )
 
         // update() changes only these two fields and fails if the user document does not exist.
-        firebaseRepository.user2.update(user as Map<String, Any>)
+        firebaseRepository.userDocument.update(user as Map<String, Any>)
             .addOnSuccessListener(object : OnSuccessListener<Void?> {
                 override fun onSuccess(aVoid: Void?) {
                     Log.d(TAG, "DocumentSnapshot successfully updated!")
@@ -229,7 +227,7 @@ class FirestoreViewModel : ViewModel() {
             })
     }
 
-    fun getSavedAddresses_2(): LiveData<List<ModelBussinessData>> {
+    fun getSavedAddresses(): LiveData<List<ModelBussinessData>> {
         firebaseRepository.savedAddress
             .addOnSuccessListener(object : OnSuccessListener<DocumentSnapshot?> {
                 override fun onSuccess(documentSnapshot: DocumentSnapshot?) {
@@ -279,14 +277,12 @@ class FirestoreViewModel : ViewModel() {
 
 
     fun setRegisterParams(params: HashMap<String, Any>) {
-        val mAuth = FirebaseAuth.getInstance()
-        val currentUser = mAuth.currentUser
-        val myUid = currentUser?.uid
+        val myUid = FirebaseAuth.getInstance().currentUser?.uid
         // Loading is set before the sign-in check. With no signed-in user, nothing replaces it.
         _registerLiveData.value = BaseResponse.loading("n", "Loading....")
 
         if(myUid != null) {
-            firebaseRepository.user2.update(params as Map<String, Any>)
+            firebaseRepository.userDocument.update(params)
                 .addOnCompleteListener(object :
                     OnCompleteListener<Void?> {
                     override fun onComplete(@NonNull task: Task<Void?>) {
@@ -301,9 +297,7 @@ class FirestoreViewModel : ViewModel() {
     }
 
     fun getNotificationNew(): LiveData<List<ModelNotificationList>> {
-        val mAuth = FirebaseAuth.getInstance()
-        val currentUser = mAuth.currentUser
-        val myUid = currentUser?.uid
+        val myUid = FirebaseAuth.getInstance().currentUser?.uid
         // Without a signed-in user no listener is attached, and the returned LiveData keeps
         // whatever it held before.
         if(myUid != null) {
@@ -339,8 +333,7 @@ class FirestoreViewModel : ViewModel() {
                 if (task.isSuccessful) {
                     val temp = ArrayList<String>()
                     for (document in task.result!!) {
-                        val categoryName = document.id
-                        temp.add(categoryName)
+                        temp.add(document.id)
                     }
                     categories.value = temp
                     Log.d("", temp.toString())

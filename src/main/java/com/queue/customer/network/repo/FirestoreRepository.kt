@@ -31,7 +31,7 @@ class FirestoreRepository {
     }
 
     // The signed-in user's document, or the category list when nobody is signed in
-    val user2: DocumentReference
+    val userDocument: DocumentReference
         get() {
             return (
                     if (user != null) {
@@ -53,13 +53,11 @@ class FirestoreRepository {
 
         // Both branches show only businesses with paymentStatus "y"; only the non-queue branch
         // also filters by city.
-        var query : Query = if (isQueue) {
+        return if (isQueue) {
             firestoreDB.collection("bussiness").whereEqualTo("type", categoryName).whereEqualTo("paymentStatus", "y")
         }else {
             firestoreDB.collection("bussiness").whereEqualTo("type", categoryName).whereEqualTo("paymentStatus", "y").whereEqualTo("addressCity", cityName)
         }
-
-        return query
     }
 
     fun saveAddressItem(addressItem: ModelBussinessData): Task<Void?> {
@@ -83,11 +81,11 @@ class FirestoreRepository {
         get() = firestoreDB.collection("queueCategory").get()
 
     /**
-     * The parameter is matched against "uid". Results are newest startDate first; equality plus
+     * Results are newest startDate first; equality plus
      * orderBy on another field needs a composite index.
      */
-    fun getNotification(categoryName: String): Query {
-        return firestoreDB.collection("notification").whereEqualTo("uid", categoryName)
+    fun getNotification(uid: String): Query {
+        return firestoreDB.collection("notification").whereEqualTo("uid", uid)
             .orderBy("startDate", Query.Direction.DESCENDING)
     }
 
