@@ -53,7 +53,7 @@ class AuthViewModel : BaseViewModel() {
                 } else if (e is FirebaseTooManyRequestsException) {
                     // The SMS quota for the project has been exceeded
                 }
-                _verifyLiveData.value = BaseResponse.Companion.error("error", e.message ?: "Error")
+                _verifyLiveData.value = BaseResponse.error("error", e.message ?: "Error")
 
             }
             override fun onCodeSent(verificationId: String,token: PhoneAuthProvider.ForceResendingToken) {
@@ -65,7 +65,7 @@ class AuthViewModel : BaseViewModel() {
                 resendToken = token
                 // otpLiveData only ever carries this success; verification failures are posted to
                 // verifyLiveData instead.
-                _otpLiveData.value = BaseResponse.Companion.success("Success", "Success")
+                _otpLiveData.value = BaseResponse.success("Success", "Success")
 
             }
         }
@@ -133,21 +133,21 @@ class AuthViewModel : BaseViewModel() {
                         .addOnSuccessListener { document ->
                             if (document != null && document.exists()) {
                                 Log.d(TAG, "DocumentSnapshot data: " + document.data)
-                                _verifyLiveData.value = BaseResponse.Companion.success("y", "Success")
+                                _verifyLiveData.value = BaseResponse.success("y", "Success")
                             } else {
                                 Log.d(TAG, "No such document")
-                                _verifyLiveData.value = BaseResponse.Companion.success("n", "Success")
+                                _verifyLiveData.value = BaseResponse.success("n", "Success")
                             }
                         }
                         .addOnFailureListener { exception ->
                             Log.d(TAG, "get failed with ", exception)
-                            _verifyLiveData.value = BaseResponse.Companion.error("error", exception.message ?: "Error")
+                            _verifyLiveData.value = BaseResponse.error("error", exception.message ?: "Error")
                         }
 
                 } else {
                     Log.w(TAG, "signInWithCredential:failure", task.exception)
                     _verifyLiveData.value =
-                        BaseResponse.Companion.error("error", task.exception?.message ?: "Error")
+                        BaseResponse.error("error", task.exception?.message ?: "Error")
 
                     if (task.exception is FirebaseAuthInvalidCredentialsException) {
 
@@ -166,15 +166,15 @@ class AuthViewModel : BaseViewModel() {
         params.put("uid",uid)
         params.put("activeBussinessId","")
         params.put("currentNumber",0)
-        _registerLiveData.value=BaseResponse.Companion.loading("n", "Loading....")
+        _registerLiveData.value=BaseResponse.loading("n", "Loading....")
         // With no signed-in user nothing is written and registerLiveData stays at loading.
         if (uid!=null) {
             firebaseRef.collection("users").document(uid).set(params)
                 .addOnCompleteListener(OnCompleteListener<Void> { task ->
                     if (task.isSuccessful) {
-                        _registerLiveData.value = BaseResponse.Companion.success("n", "Success")
+                        _registerLiveData.value = BaseResponse.success("n", "Success")
                     } else {
-                        _registerLiveData.value = BaseResponse.Companion.error("n", task.exception?.message ?: "Error")
+                        _registerLiveData.value = BaseResponse.error("n", task.exception?.message ?: "Error")
                     }
                 })
         }

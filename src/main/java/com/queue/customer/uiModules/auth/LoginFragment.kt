@@ -10,6 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.queue.customer.R
 import com.queue.customer.databinding.FragmentLoginBinding
+import com.queue.customer.models.BaseResponse
 import com.queue.customer.models.localModels.ModelCommonDialogData
 import com.queue.customer.uiModules.base.BaseFragment
 import com.queue.customer.uiModules.exitApp
@@ -69,13 +70,13 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
     }
 
     private fun setLiveDataObserver() {
-        // Status 1 is success and 2 is failure; other values are ignored. Observing with
+        // Other statuses than SUCCESS and ERROR are ignored. Observing with
         // viewLifecycleOwner removes the observer with the view, so revisiting adds no duplicate.
         viewModel.otpLiveData.observe(viewLifecycleOwner) { returnedMap ->
             // A response handled once is not replayed when "Sign in" brings this view back.
             returnedMap?.contentIfNotHandled ?: return@observe
             when (returnedMap.status) {
-                1 -> {
+                BaseResponse.SUCCESS -> {
 
                     mDialog.dismiss()
                     // The send and enter views swap only once the user taps OK, so the code field
@@ -94,7 +95,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
                     )
                 }
 
-                2 -> {
+                BaseResponse.ERROR -> {
                     mDialog.showCommonDialog(ModelCommonDialogData.getGeneralErrorDialogData(requireContext()))
                 }
             }
@@ -103,7 +104,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
         viewModel.verifyLiveData.observe(viewLifecycleOwner) { response ->
             response.contentIfNotHandled ?: return@observe
             when (response.status) {
-                1 -> {
+                BaseResponse.SUCCESS -> {
 
                     mDialog.dismiss()
                     // After OK, data "y" opens the home activity; any other value, including null,
@@ -128,7 +129,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
                     )
                 }
 
-                2 -> {
+                BaseResponse.ERROR -> {
                     mDialog.showCommonDialog(ModelCommonDialogData.getGeneralErrorDialogData(requireContext()))
                 }
             }

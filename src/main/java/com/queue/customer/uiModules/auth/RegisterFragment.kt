@@ -125,15 +125,13 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>() {
         // when init runs on a new view.
         viewModel.registerLiveData.observe(viewLifecycleOwner, Observer<BaseResponse<String>> { data ->
             Log.d(TAG, "Response " + data)
-            // Status 3 means a request is in progress and 2 a failed write, which shows the error
-            // dialog and stays on the form; success closes the progress dialog and shows the
-            // message, or the sign-up text when it is null.
+            // ERROR is a failed write, which shows the error dialog and stays on the form; success
+            // closes the progress dialog and shows the message, or the sign-up text when it is null.
             when(data.status) {
-                // loading
-                3 -> {
+                BaseResponse.LOADING -> {
                     mDialog.showProgressDialog(data.message ?: "")
                 }
-                2 -> mDialog.showCommonDialog(ModelCommonDialogData.getGeneralErrorDialogData(mActivity))
+                BaseResponse.ERROR -> mDialog.showCommonDialog(ModelCommonDialogData.getGeneralErrorDialogData(mActivity))
                 else -> {
                     mDialog.dismiss()
                     showSuccessDialog(data.message ?: mActivity.getString(R.string.sign_up_successful))

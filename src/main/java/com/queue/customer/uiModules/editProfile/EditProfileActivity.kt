@@ -8,6 +8,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import com.queue.customer.MyApp
 import com.queue.customer.R
 import com.queue.customer.databinding.ActivityEditProfileBinding
+import com.queue.customer.models.BaseResponse
 import com.queue.customer.models.localModels.ModelCommonDialogData
 import com.queue.customer.models.sealedModels.SealedNetState
 import com.queue.customer.network.FirestoreViewModel
@@ -98,16 +99,15 @@ class EditProfileActivity : BaseActivity() {
         firestoreViewModel.registerLiveData.observe(this, Observer { liveData ->
 
             Log.d(TAG, "Response $liveData")
-            // Status 3 means the request is still running, and 2 a failed save, which shows the
-            // error dialog and keeps the form. Success closes the dialog and finishes the screen.
+            // ERROR is a failed save, which shows the error dialog and keeps the form. Success
+            // closes the dialog and finishes the screen.
             when (liveData.status) {
 
-                // request still in progress
-                3 -> {
+                BaseResponse.LOADING -> {
                     // A null message shows the progress dialog with empty text.
                     mDialog.showProgressDialog(liveData.message?:"")
                 }
-                2 -> mDialog.showCommonDialog(ModelCommonDialogData.getGeneralErrorDialogData(this))
+                BaseResponse.ERROR -> mDialog.showCommonDialog(ModelCommonDialogData.getGeneralErrorDialogData(this))
 
                 else->{
                     mDialog.dismiss()

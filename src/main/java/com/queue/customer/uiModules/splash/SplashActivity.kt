@@ -5,6 +5,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import com.queue.customer.R
+import com.queue.customer.constants.AppConstants
 import com.queue.customer.databinding.ActivitySplashBinding
 import com.queue.customer.models.sealedModels.SealedNetState
 import com.queue.customer.uiModules.gotoAuthActivity
@@ -69,7 +70,7 @@ class SplashActivity : BaseActivity() {
     //Private Functions
     // 2 opens the auth screen, 3 opens the home screen
     private fun gotoNextActivity(destination: Int) {
-        // Both destinations wait 1500 ms. finish() then runs, so Back cannot return to the splash.
+        // Both destinations wait SPLASH_DELAY. finish() then runs, so Back cannot return to the splash.
         // A code other than 2 or 3 only closes this screen.
         timer.schedule(object : TimerTask() {
             override fun run() {
@@ -83,6 +84,6 @@ class SplashActivity : BaseActivity() {
                 }
                 finish()
             }
-        }, 1500)
+        }, AppConstants.SPLASH_DELAY)
     }
 }
