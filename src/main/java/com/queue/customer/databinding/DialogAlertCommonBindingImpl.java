@@ -175,18 +175,18 @@ public class DialogAlertCommonBindingImpl extends DialogAlertCommonBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // The header icon shows only when the model sets one, and then with that image.
-      AdapterViewBinding.setViewBackgroundColor(this.ivHeadDialCom, hasModelHeaderIcon);
+      AdapterViewBinding.setViewVisibility(this.ivHeadDialCom, hasModelHeaderIcon);
       if (hasModelHeaderIcon) this.ivHeadDialCom.setImageResource(modelHeaderIcon);
       TextViewBindingAdapter.setText(this.lBtnDialCom, modelLBtnTxt);
       // Each button gets its text and whether that text is present. With rBtnTxt "OK" and lBtnTxt
       // null, the right flag is true while the left flag and hasBothBtnTxt are false.
-      AdapterViewBinding.setViewBackgroundColor(this.lBtnDialCom, hasModelLBtnTxt);
+      AdapterViewBinding.setViewVisibility(this.lBtnDialCom, hasModelLBtnTxt);
       // The color resource id is 0 when the model is null.
       AdapterResourceBinding.setTextColorResource(this.lBtnDialCom, modelLBtnTxtColor);
       AdapterResourceBinding.setViewBackgroundColor(this.llHeadDialCom, modelHeaderBgColor);
-      AdapterViewBinding.setViewBackgroundColor(this.mboundView6, hasBothBtnTxt);
+      AdapterViewBinding.setViewVisibility(this.mboundView6, hasBothBtnTxt);
       TextViewBindingAdapter.setText(this.rBtnDialCom, modelRBtnTxt);
-      AdapterViewBinding.setViewBackgroundColor(this.rBtnDialCom, hasModelRBtnTxt);
+      AdapterViewBinding.setViewVisibility(this.rBtnDialCom, hasModelRBtnTxt);
       AdapterResourceBinding.setTextColorResource(this.rBtnDialCom, modelRBtnTxtColor);
       TextViewBindingAdapter.setText(this.tvHeadDialCom, modelHeaderTxt);
       TextViewBindingAdapter.setText(this.tvMsgDialCom, modelMessageTxt);

@@ -119,7 +119,7 @@ public class DialogProgressCommonBindingImpl extends DialogProgressCommonBinding
     if ((dirtyFlags & 0x6L) != 0) {
 
       // safeUnbox turns a null Boolean into false.
-      com.queue.customer.utils.dataBinding.AdapterViewBinding.setViewBackgroundColor(this.progressBarLoading, androidx.databinding.ViewDataBinding.safeUnbox(showProgressBar));
+      com.queue.customer.utils.dataBinding.AdapterViewBinding.setViewVisibility(this.progressBarLoading, androidx.databinding.ViewDataBinding.safeUnbox(showProgressBar));
     }
     // 0x5 is messageTxt or invalidate-all.
     if ((dirtyFlags & 0x5L) != 0) {

@@ -58,10 +58,10 @@ fun Context.gotoCategoryListActivity( categoryID: String, isQueue: Boolean, city
     startActivity(intent)
 }
 
-fun Context.gotoBusinessDetailsActivity(categoryID: String) {
+fun Context.gotoBusinessDetailsActivity(businessId: String) {
     val intent = Intent(this, BussinessDeatilsActivity::class.java)
     // The same key is reused here for the business id.
-    intent.putExtra("modelDistrictList", categoryID)
+    intent.putExtra("modelDistrictList", businessId)
     startActivity(intent)
 }
 fun Context.gotoEditProfileActivity() {

@@ -73,11 +73,11 @@ class AuthViewModel : BaseViewModel() {
     /**
      * sends otp to your phone and verifies
      */
-    fun sendOtp(phoneNumber: String, loginFragment: FragmentActivity) {
+    fun sendOtp(phoneNumber: String, activity: FragmentActivity) {
         val options = PhoneAuthOptions.newBuilder(mAuth)
             .setPhoneNumber(phoneNumber)       // Phone number to verify
             .setTimeout(120L, TimeUnit.SECONDS) // Timeout and unit
-            .setActivity(loginFragment)                 // Activity (for callback binding)
+            .setActivity(activity)                 // Activity (for callback binding)
             .setCallbacks(callbacks)          // OnVerificationStateChangedCallbacks
             .build()
         PhoneAuthProvider.verifyPhoneNumber(options)
@@ -117,12 +117,12 @@ class AuthViewModel : BaseViewModel() {
         }
     }
 
-    fun verifySignInCode(code: String, loginFragment: FragmentActivity) {
+    fun verifySignInCode(code: String, activity: FragmentActivity) {
         // The listener is bound to the given activity, so the Tasks API drops it when that
         // activity stops.
         val credential = PhoneAuthProvider.getCredential(storedVerificationId, code)
         mAuth.signInWithCredential(credential)
-            .addOnCompleteListener(loginFragment) { task ->
+            .addOnCompleteListener(activity) { task ->
                 if (task.isSuccessful) {
                     Log.d(TAG, "signInWithCredential:success")
                     val user = task.result?.user

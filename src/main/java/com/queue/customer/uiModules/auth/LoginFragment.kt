@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
@@ -44,21 +43,19 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
         mTextChangeUtil = MyTextChangeUtil(requireContext())
         mTextChangeUtil.initAutoValidation(binding.etPhoneSignIn)
         binding.btnSendOtp.setOnClickListener {
-            val data: HashMap<String, Any> = hashMapOf()
             // The block runs only when validation yields a non-null value, so invalid input sends
             // nothing and shows no progress dialog.
             mTextChangeUtil.applyValidationById(binding.etPhoneSignIn)?.let {
                 mDialog.showProgressDialog()
                 // The validated digits get the +91 prefix, e.g. 9876543210 becomes +919876543210.
-                viewModel.sendOtp("+91"+it, mActivity as FragmentActivity)
+                viewModel.sendOtp("+91"+it, mActivity)
             }
         }
 
         binding.btnVerifyOtp.setOnClickListener {
-            val data: HashMap<String, Any> = hashMapOf()
             mTextChangeUtil.applyValidationById(binding.etPasswdSignIn)?.let {
                 mDialog.showProgressDialog()
-                viewModel.verifySignInCode(it, mActivity as FragmentActivity)
+                viewModel.verifySignInCode(it, mActivity)
             }
         }
         setLiveDataObserver()

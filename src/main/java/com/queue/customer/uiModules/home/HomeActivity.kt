@@ -99,8 +99,7 @@ class HomeActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                val msg = "home"
-                toast(msg)
+                toast("home")
                 if (dataBinding.drawerLayoutHome.isDrawerOpen(GravityCompat.START))
                     dataBinding.drawerLayoutHome.closeDrawer(GravityCompat.START)
                 else dataBinding.drawerLayoutHome.openDrawer(GravityCompat.START)
@@ -139,20 +138,20 @@ class HomeActivity : BaseActivity() {
         if (null == savedInstanceState) setupBottomNavigation(binding)
         initDrawerToggle(binding)
         // Inflate the navigation drawer header and attach it
-        val binding1 = layoutInflater.inflateBinding<ContentHomeNavigationHeaderBinding>(
+        val headerBinding = layoutInflater.inflateBinding<ContentHomeNavigationHeaderBinding>(
             R.layout.content_home_navigation_header,
             binding.navigationView
         ).also { binding.navigationView.addHeaderView(it.root) }
 
         firestoreViewModel.getUserFromFirebase().observe(this) {
-            binding1.model = it
+            headerBinding.model = it
             // The access token pref is overwritten with the business id each time the user emits.
             mSharedPrefs.mAccessToken = it.activeBussinessId.toString()
             // This runs on every emission, so the same "cust_<uid>" topic may be subscribed more
             // than once.
             it.uid?.let { uid -> subscribeFirebaseTopic(uid) }
         }
-        binding1.editBtn.setOnClickListener {
+        headerBinding.editBtn.setOnClickListener {
             gotoEditProfileActivity()
         }
     }
@@ -184,8 +183,7 @@ class HomeActivity : BaseActivity() {
                 onLeftBtnClick = { mDialog.dismiss() },
                 onRightBtnClick = {
                     mSharedPrefs.clearUserData()
-                    val myFirebaseAuth = Firebase.auth
-                    myFirebaseAuth.signOut()
+                    Firebase.auth.signOut()
                     gotoAuthActivity()
                     finishAffinity()
                 })

@@ -6,12 +6,11 @@ import androidx.databinding.BindingAdapter
 object AdapterViewBinding {
 
     /**
-     * Despite its name, the Boolean decides whether the view shows: VISIBLE when true, GONE
-     * otherwise.
+     * VISIBLE when true, GONE otherwise.
      */
     @JvmStatic
     @BindingAdapter("showView")
-    fun setViewBackgroundColor(view: View, show: Boolean) {
+    fun setViewVisibility(view: View, show: Boolean) {
         view.visibility = if (show) View.VISIBLE else View.GONE
     }
 }
