@@ -31,7 +31,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         setLiveDataObserver(binding)
     }
 
-    private fun showLoadingUi(binding: FragmentHomeBinding) {
+    private fun showBookNowUi(binding: FragmentHomeBinding) {
         binding.bookNowBtn.show()
         binding.bussDashBoardView.hide()
     }
@@ -50,7 +50,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 // the old business is no longer followed and its data is dropped.
                 firestoreViewModel.bussinessListener?.remove()
                 firestoreViewModel.bussinessData.value = null
-                showLoadingUi(binding)
+                showBookNowUi(binding)
             } else {
                 binding.modelUser = data
                 setBussinessObserver(binding, data.activeBussinessId)
@@ -70,12 +70,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     binding.model = data
                     showDataUi(binding)
                 } else {
-                    showLoadingUi(binding)
+                    showBookNowUi(binding)
                 }
             })
         } ?: run {
             // Reached only when the id is null.
-            showLoadingUi(binding)
+            showBookNowUi(binding)
         }
     }
 
